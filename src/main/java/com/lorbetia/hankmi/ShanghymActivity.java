@@ -1,0 +1,72 @@
+package com.lorbetia.hankmi;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+/**
+ * About screen. A fling down on either text closes it, and a fling right calls showMain.
+ */
+public class ShanghymActivity extends BaseActivity { private LinearContainer layout; public VibrateView vibrator; private TextWidget arrowText; private TextWidget aboutText;
+
+ @Override public void onCreate(Bundle savedInstanceState) {
+ super.onCreate(savedInstanceState);
+ }
+
+ @Override public final void refresh() {
+ super.refresh();
+ }
+
+ @Override public final void bindListeners() {
+ arrowText.gestureListener = new ShanghymGestureListener(this);
+ aboutText.gestureListener = new ShanghymExitListener(this);
+ }
+
+ @Override public final Widget buildLayout() {
+ AbsoluteContainer root = new AbsoluteContainer(this); 
+ root.setBackgroundColor("#000000"); 
+ root.onWidthChanged(175); 
+ root.onHeightChanged(190);
+ layout = new LinearContainer(this); 
+ root.addChild(layout); 
+ layout.getLayout().setId(1); 
+ layout.onWidthChanged(-1); 
+ layout.setVertical(); 
+ layout.onHeightChanged(-1);
+ arrowText = new TextWidget(this); 
+ layout.addChild(arrowText); 
+ arrowText.getTextView().setId(3); 
+ arrowText.setText2("▼"); 
+ arrowText.applyPadding(); 
+ arrowText.setFont("OPlusSans3-Medium.ttf"); 
+ arrowText.setTextSize2(13); 
+ arrowText.setTextColor2("#FFC0C0C0"); 
+ arrowText.onWidthChanged(-1); 
+ arrowText.enableClick(); 
+ arrowText.setTouchListener(); 
+ arrowText.setGravity2(Gravity.CENTER);
+ // -2 keeps the arrow row only as tall as its text.
+ arrowText.onHeightChanged(-2);
+ aboutText = new TextWidget(this); 
+ layout.addChild(aboutText); 
+ aboutText.getTextView().setId(5); 
+ aboutText.setText2("浪费时间器 (手表版)\n由SampleDev开发\n\nV1.0版本\nsampledev.example"); 
+ aboutText.setFont("OPlusSans3-Medium.ttf"); 
+ aboutText.setTextSize2(16); 
+ aboutText.setTextColor2("#FFFFFF"); 
+ aboutText.onWidthChanged(-1); 
+ 
+ // Without enableClick the touch listener consumes every event, so the gesture detector still
+ // receives the whole sequence.
+ aboutText.setTouchListener(); 
+ aboutText.setGravity2(Gravity.CENTER);
+ aboutText.onHeightChanged(-1);
+ vibrator = new VibrateView(this); 
+ layout.addChild(vibrator); 
+ vibrator.getView().setId(4); 
+ vibrator.onWidthChanged(0); 
+ vibrator.onHeightChanged(0);
+
+ return root;
+ }
+
+}

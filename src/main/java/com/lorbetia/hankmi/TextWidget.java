@@ -1,0 +1,56 @@
+package com.lorbetia.hankmi;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextWidget extends Widget {
+ public TextWidget(Context context) {
+  super(context);
+   this.context3 = context;
+  AssetManager assetManager = context.getResources().getAssets();
+ }
+
+ @Override
+ public final View createView() {
+  // Uses context rather than context3, because this runs before context3 is assigned.
+  return new TextView(context);
+ }
+
+ private Context context3;
+
+ public final void setText2(String text) {
+  ((TextView) super.getView()).setText(text);
+ }
+
+ public final void setTextColor2(String color){
+  int textColor = Color.parseColor(color);
+
+  ((TextView) super.getView()).setTextColor(textColor);
+ } 
+
+ public final void setFont(String path) {
+
+  // Names without a leading slash load from assets, as OPlusSans3-Medium.ttf does. Anything else
+  // is read as an absolute file path.
+  if (!path.startsWith("/")) {
+   ((TextView) super.getView()).setTypeface(Typeface.createFromAsset(context3.getAssets(), path));
+  } else {
+   ((TextView) super.getView()).setTypeface(Typeface.createFromFile(path));
+   }
+ }
+
+ /**
+  * Units are scaled pixels, so a size of 70 follows the user's font scale.
+  */
+ public final void setTextSize2(int size) {
+  ((TextView) super.getView()).setTextSize(size);
+ }
+
+ public final TextView getTextView() {
+  return (TextView) super.getView();
+ }
+}
