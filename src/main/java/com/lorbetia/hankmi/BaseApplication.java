@@ -1,0 +1,5 @@
+package com.lorbetia.hankmi;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {}
