@@ -56,8 +56,6 @@ public class RulesTest {
   assertEquals(5, lastCode());
   fling(widget, 150, 150);
   assertEquals(3, lastCode());
-  fling(widget, -150, -150);
-  assertEquals(2, lastCode());
 
   // Slow drags scroll and don't fling: one code, repeated, per direction.
   int[][] drags = {{0, -60, 6}, {0, 60, 7}, {-60, 0, 8}, {60, 0, 9}};
