@@ -42,6 +42,6 @@ public final class AbsoluteContainer extends ContainerWidget {
  @Override
  public final View getView() {
 
-  return (AbsoluteLayout) super.getContainer();
+  return super.getContainer();
  }
 }

@@ -12,9 +12,6 @@ final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
         widget.gestureDetector.onTouchEvent(event);
         // Returns false for clickable views so their own click handling runs. Otherwise it
         // consumes the event so the later events of the gesture arrive.

@@ -17,7 +17,7 @@ public final class LinearContainer extends ContainerWidget {
 
  @Override
  public final View getView() {
-  return (LinearLayout) super.getContainer();
+  return super.getContainer();
  }
 
  /**

@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity { private static MainActivity ins
  @Override public final void refresh() {
  super.refresh();
 
-Toast.makeText(this, CounterListener.stringify("点击改变数字吧，没人管你。"), Toast.LENGTH_SHORT).show();
+Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHORT).show();
 
  // This must run before any getCount or saveCount call, because both use these static fields. The
  // name picks the preferences file.
@@ -79,7 +79,7 @@ Toast.makeText(this, CounterListener.stringify("点击改变数字吧，没人�
  counterText.setWeight(1);
  {
  // 使用主题的可点击背景作为前景
- Widget w = counterText; Context ctx = w.context2; TypedValue outValue = new TypedValue(); ctx.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true); int[] attrs = new int[]{android.R.attr.selectableItemBackground}; TypedArray typedArray = ctx.getTheme().obtainStyledAttributes(outValue.resourceId, attrs); Drawable drawable = typedArray.getDrawable(0); typedArray.recycle(); w.view.setForeground(drawable);
+ TypedValue outValue = new TypedValue(); getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true); TypedArray typedArray = getTheme().obtainStyledAttributes(outValue.resourceId, new int[]{android.R.attr.selectableItemBackground}); Drawable drawable = typedArray.getDrawable(0); typedArray.recycle(); counterText.view.setForeground(drawable);
  }
  {
  // Marquee scrolling needs a single line, MARQUEE ellipsis and focus. It only moves when the count

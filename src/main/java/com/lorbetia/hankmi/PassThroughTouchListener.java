@@ -12,9 +12,6 @@ final class PassThroughTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
         widget.gestureDetector.onTouchEvent(event);
         // Returns false so the Button still handles the touch after the detector sees it.
         return false;

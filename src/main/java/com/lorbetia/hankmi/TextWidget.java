@@ -1,7 +1,6 @@
 package com.lorbetia.hankmi;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
@@ -11,7 +10,6 @@ public final class TextWidget extends Widget {
  public TextWidget(Context context) {
   super(context);
    this.context3 = context;
-  AssetManager assetManager = context.getResources().getAssets();
  }
 
  @Override

@@ -1,14 +1,11 @@
 package com.lorbetia.hankmi;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -41,11 +38,6 @@ boolean clickable = false;
    this.view = view;
   }
   this.view.setTag(this);
-
-  StateListDrawable stateListDrawable = new StateListDrawable();
-
-  AssetManager assetManager = this.context2.getResources().getAssets();
-  Object wm = this.context2.getSystemService(Context.WINDOW_SERVICE);
 
   // Every widget gets a detector. Both touch listeners feed it, and GestureListener turns its
   // results into codes.
