@@ -9,16 +9,12 @@ import android.widget.TextView;
 public final class TextWidget extends Widget {
  public TextWidget(Context context) {
   super(context);
-   this.context3 = context;
  }
 
  @Override
  public final View createView() {
-  // Uses context rather than context3, because this runs before context3 is assigned.
   return new TextView(context);
  }
-
- private Context context3;
 
  public final void setText2(String text) {
   ((TextView) super.getView()).setText(text);
@@ -35,7 +31,7 @@ public final class TextWidget extends Widget {
   // Names without a leading slash load from assets, as OPlusSans3-Medium.ttf does. Anything else
   // is read as an absolute file path.
   if (!path.startsWith("/")) {
-   ((TextView) super.getView()).setTypeface(Typeface.createFromAsset(context3.getAssets(), path));
+   ((TextView) super.getView()).setTypeface(Typeface.createFromAsset(context.getAssets(), path));
   } else {
    ((TextView) super.getView()).setTypeface(Typeface.createFromFile(path));
    }

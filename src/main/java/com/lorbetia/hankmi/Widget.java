@@ -26,11 +26,8 @@ boolean clickable = false;
 
  private GradientDrawable background = new GradientDrawable();
 
- public Context context2;
-
  public Widget(Context context) {
   super(context);
-  this.context2 = context;
   // createView runs inside this constructor, before subclass fields are set, so overrides may only
   // use context. Overrides must return a view.
   View view = createView();
