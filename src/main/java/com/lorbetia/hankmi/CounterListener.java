@@ -30,13 +30,13 @@ public final class CounterListener implements GestureCallback { static SharedPre
  activity.vibrator.vibrate();
   // clickCount lives only in the activity, while the 总计 total is stored and grows by one per tap.
   activity.clickCount = activity.clickCount + 1;
-  activity.counterText.setText2(stringify(activity.clickCount));
+  activity.counterText.setText(stringify(activity.clickCount));
   saveCount("总计", getCount("总计") + 1);
   // >= also rewrites an equal best, which leaves it unchanged.
   if(activity.clickCount >= getCount("最佳")) {
   saveCount("最佳", activity.clickCount);
  }
-  activity.statsText.setText2("最佳纪录: " + getCount("最佳") + "\n" + "历史累计点击: " + getCount("总计") + "\n" + "\n" + "▲");
+  activity.statsText.setText("最佳纪录: " + getCount("最佳") + "\n" + "历史累计点击: " + getCount("总计") + "\n" + "\n" + "▲");
 
  }
  }

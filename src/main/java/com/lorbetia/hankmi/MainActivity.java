@@ -35,7 +35,7 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  CounterListener.prefsEditor = CounterListener.prefs.edit();
 
  // Stored counts default to 0 when a key is missing, as on first launch.
- statsText.setText2("最佳纪录: " + CounterListener.getCount("最佳") + "\n" + "历史累计点击: " + CounterListener.getCount("总计") + "\n" + "\n" + "▲");
+ statsText.setText("最佳纪录: " + CounterListener.getCount("最佳") + "\n" + "历史累计点击: " + CounterListener.getCount("总计") + "\n" + "\n" + "▲");
 
  }
 
@@ -65,11 +65,11 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  // supplied.
  layout.addChild(counterText); 
  counterText.getTextView().setId(2); 
- counterText.setText2("0"); 
+ counterText.setText("0"); 
  counterText.getTextView().setSingleLine(true); 
  counterText.setFont("OPlusSans3-Medium.ttf"); 
- counterText.setTextSize2(70); 
- counterText.setTextColor2("#FFFFFF"); 
+ counterText.setTextSize(70); 
+ counterText.setTextColor("#FFFFFF"); 
  counterText.onWidthChanged(-1); 
  counterText.enableClick(); 
  counterText.setTouchListener(); 
@@ -93,19 +93,19 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  t.setFocusableInTouchMode(true); 
  t.setHorizontallyScrolling(true);
  }
- counterText.setGravity2(Gravity.CENTER); 
+ counterText.setGravity(Gravity.CENTER); 
  counterText.onHeightChanged(-1);
  statsText = new TextWidget(this); 
  layout.addChild(statsText); 
  statsText.getTextView().setId(3); 
- statsText.setText2("最佳记录: 0\n历史累计点击: 0\n▲"); 
+ statsText.setText("最佳记录: 0\n历史累计点击: 0\n▲"); 
  statsText.applyPadding(); 
  statsText.setFont("OPlusSans3-Medium.ttf"); 
- statsText.setTextSize2(13); 
- statsText.setTextColor2("#FFC0C0C0"); 
+ statsText.setTextSize(13); 
+ statsText.setTextColor("#FFC0C0C0"); 
  statsText.onWidthChanged(-1); statsText.enableClick(); 
  statsText.setTouchListener(); statsText.setWeight(2); 
- statsText.setGravity2(Gravity.CENTER | Gravity.TOP);
+ statsText.setGravity(Gravity.CENTER | Gravity.TOP);
  statsText.onHeightChanged(-1);
  // VibrateView is not a Widget, so addChild skips it and the size calls do nothing. It only serves
  // vibrate().

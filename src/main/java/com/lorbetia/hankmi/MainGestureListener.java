@@ -26,12 +26,12 @@ final class MainGestureListener implements GestureCallback {
                 if(type == 0) {
                     activity.vibrator.vibrate();
                     activity.clickCount = activity.clickCount + 1;
-                    activity.counterText.setText2(CounterListener.stringify(activity.clickCount));
+                    activity.counterText.setText(CounterListener.stringify(activity.clickCount));
                     CounterListener.saveCount("总计", CounterListener.getCount("总计") + 1);
                     if(activity.clickCount >= CounterListener.getCount("最佳")) {
                         CounterListener.saveCount("最佳", activity.clickCount);
                     }
-                    activity.statsText.setText2("最佳纪录: " + CounterListener.getCount("最佳") + "\n" + "历史累计点击: " + CounterListener.getCount("总计") + "\n" + "\n" + "▲");
+                    activity.statsText.setText("最佳纪录: " + CounterListener.getCount("最佳") + "\n" + "历史累计点击: " + CounterListener.getCount("总计") + "\n" + "\n" + "▲");
 
                 }
             }

@@ -35,30 +35,30 @@ public class ShanghymActivity extends BaseActivity { private LinearContainer lay
  arrowText = new TextWidget(this); 
  layout.addChild(arrowText); 
  arrowText.getTextView().setId(3); 
- arrowText.setText2("▼"); 
+ arrowText.setText("▼"); 
  arrowText.applyPadding(); 
  arrowText.setFont("OPlusSans3-Medium.ttf"); 
- arrowText.setTextSize2(13); 
- arrowText.setTextColor2("#FFC0C0C0"); 
+ arrowText.setTextSize(13); 
+ arrowText.setTextColor("#FFC0C0C0"); 
  arrowText.onWidthChanged(-1); 
  arrowText.enableClick(); 
  arrowText.setTouchListener(); 
- arrowText.setGravity2(Gravity.CENTER);
+ arrowText.setGravity(Gravity.CENTER);
  // -2 keeps the arrow row only as tall as its text.
  arrowText.onHeightChanged(-2);
  aboutText = new TextWidget(this); 
  layout.addChild(aboutText); 
  aboutText.getTextView().setId(5); 
- aboutText.setText2("浪费时间器 (手表版)\n由SampleDev开发\n\nV1.0版本\nsampledev.example"); 
+ aboutText.setText("浪费时间器 (手表版)\n由SampleDev开发\n\nV1.0版本\nsampledev.example"); 
  aboutText.setFont("OPlusSans3-Medium.ttf"); 
- aboutText.setTextSize2(16); 
- aboutText.setTextColor2("#FFFFFF"); 
+ aboutText.setTextSize(16); 
+ aboutText.setTextColor("#FFFFFF"); 
  aboutText.onWidthChanged(-1); 
  
  // Without enableClick the touch listener consumes every event, so the gesture detector still
  // receives the whole sequence.
  aboutText.setTouchListener(); 
- aboutText.setGravity2(Gravity.CENTER);
+ aboutText.setGravity(Gravity.CENTER);
  aboutText.onHeightChanged(-1);
  vibrator = new VibrateView(this); 
  layout.addChild(vibrator); 

@@ -16,11 +16,11 @@ public final class TextWidget extends Widget {
   return new TextView(context);
  }
 
- public final void setText2(String text) {
+ public final void setText(String text) {
   ((TextView) super.getView()).setText(text);
  }
 
- public final void setTextColor2(String color){
+ public final void setTextColor(String color){
   int textColor = Color.parseColor(color);
 
   ((TextView) super.getView()).setTextColor(textColor);
@@ -40,7 +40,7 @@ public final class TextWidget extends Widget {
  /**
   * Units are scaled pixels, so a size of 70 follows the user's font scale.
   */
- public final void setTextSize2(int size) {
+ public final void setTextSize(int size) {
   ((TextView) super.getView()).setTextSize(size);
  }
 

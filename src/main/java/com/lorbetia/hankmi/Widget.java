@@ -173,7 +173,7 @@ boolean clickable = false;
   * Only TextView, LinearLayout, RelativeLayout and Spinner take gravity; other views ignore the
   * call.
   */
- public final void setGravity2(int value) {
+ public final void setGravity(int value) {
   if (view instanceof TextView) {
          TextView text = (TextView) view;
    text.setGravity(value);
