@@ -10,11 +10,11 @@ public class BaseWidget {
   this.context = context;
  }
 
- public void onWidthChanged(int width) {
+ public void setWidth(int width) {
 
  }
 
- public void onHeightChanged(int height) {
+ public void setHeight(int height) {
 
  }
 

@@ -52,14 +52,14 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  root.setBackgroundColor("#000000"); 
  // The root has no parent yet, so these values are dp converted to pixels: 175 dp at density 2.0
  // gives 350 px.
- root.onWidthChanged(175); 
- root.onHeightChanged(190);
+ root.setWidth(175); 
+ root.setHeight(190);
  layout = new LinearContainer(this); 
  root.addChild(layout); 
  layout.getLayout().setId(1); 
- layout.onWidthChanged(-1); 
+ layout.setWidth(-1); 
  layout.setVertical(); 
- layout.onHeightChanged(-1);
+ layout.setHeight(-1);
  counterText = new TextWidget(this); 
  // Added before sizing, so later size and weight calls edit the LinearLayout params the parent
  // supplied.
@@ -70,7 +70,7 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  counterText.setFont("OPlusSans3-Medium.ttf"); 
  counterText.setTextSize(70); 
  counterText.setTextColor("#FFFFFF"); 
- counterText.onWidthChanged(-1); 
+ counterText.setWidth(-1); 
  counterText.enableClick(); 
  counterText.setTouchListener(); 
  counterText.getTextView().setMaxLines(1); 
@@ -94,7 +94,7 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  t.setHorizontallyScrolling(true);
  }
  counterText.setGravity(Gravity.CENTER); 
- counterText.onHeightChanged(-1);
+ counterText.setHeight(-1);
  statsText = new TextWidget(this); 
  layout.addChild(statsText); 
  statsText.getTextView().setId(3); 
@@ -103,17 +103,17 @@ Toast.makeText(this, "点击改变数字吧，没人管你。", Toast.LENGTH_SHO
  statsText.setFont("OPlusSans3-Medium.ttf"); 
  statsText.setTextSize(13); 
  statsText.setTextColor("#FFC0C0C0"); 
- statsText.onWidthChanged(-1); statsText.enableClick(); 
+ statsText.setWidth(-1); statsText.enableClick(); 
  statsText.setTouchListener(); statsText.setWeight(2); 
  statsText.setGravity(Gravity.CENTER | Gravity.TOP);
- statsText.onHeightChanged(-1);
+ statsText.setHeight(-1);
  // VibrateView is not a Widget, so addChild skips it and the size calls do nothing. It only serves
  // vibrate().
  vibrator = new VibrateView(this); 
  layout.addChild(vibrator); 
  vibrator.getView().setId(4); 
- vibrator.onWidthChanged(0); 
- vibrator.onHeightChanged(0);
+ vibrator.setWidth(0); 
+ vibrator.setHeight(0);
 
  return root;
  }

@@ -24,14 +24,14 @@ public class ShanghymActivity extends BaseActivity { private LinearContainer lay
  @Override public final Widget buildLayout() {
  AbsoluteContainer root = new AbsoluteContainer(this); 
  root.setBackgroundColor("#000000"); 
- root.onWidthChanged(175); 
- root.onHeightChanged(190);
+ root.setWidth(175); 
+ root.setHeight(190);
  layout = new LinearContainer(this); 
  root.addChild(layout); 
  layout.getLayout().setId(1); 
- layout.onWidthChanged(-1); 
+ layout.setWidth(-1); 
  layout.setVertical(); 
- layout.onHeightChanged(-1);
+ layout.setHeight(-1);
  arrowText = new TextWidget(this); 
  layout.addChild(arrowText); 
  arrowText.getTextView().setId(3); 
@@ -40,12 +40,12 @@ public class ShanghymActivity extends BaseActivity { private LinearContainer lay
  arrowText.setFont("OPlusSans3-Medium.ttf"); 
  arrowText.setTextSize(13); 
  arrowText.setTextColor("#FFC0C0C0"); 
- arrowText.onWidthChanged(-1); 
+ arrowText.setWidth(-1); 
  arrowText.enableClick(); 
  arrowText.setTouchListener(); 
  arrowText.setGravity(Gravity.CENTER);
  // -2 keeps the arrow row only as tall as its text.
- arrowText.onHeightChanged(-2);
+ arrowText.setHeight(-2);
  aboutText = new TextWidget(this); 
  layout.addChild(aboutText); 
  aboutText.getTextView().setId(5); 
@@ -53,18 +53,18 @@ public class ShanghymActivity extends BaseActivity { private LinearContainer lay
  aboutText.setFont("OPlusSans3-Medium.ttf"); 
  aboutText.setTextSize(16); 
  aboutText.setTextColor("#FFFFFF"); 
- aboutText.onWidthChanged(-1); 
+ aboutText.setWidth(-1); 
  
  // Without enableClick the touch listener consumes every event, so the gesture detector still
  // receives the whole sequence.
  aboutText.setTouchListener(); 
  aboutText.setGravity(Gravity.CENTER);
- aboutText.onHeightChanged(-1);
+ aboutText.setHeight(-1);
  vibrator = new VibrateView(this); 
  layout.addChild(vibrator); 
  vibrator.getView().setId(4); 
- vibrator.onWidthChanged(0); 
- vibrator.onHeightChanged(0);
+ vibrator.setWidth(0); 
+ vibrator.setHeight(0);
 
  return root;
  }

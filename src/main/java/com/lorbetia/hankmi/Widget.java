@@ -57,7 +57,7 @@ boolean clickable = false;
  }
 
  @Override
- public final void onWidthChanged(int width){
+ public final void setWidth(int width){
   // New params created for -1 default the height to wrap content.
   if (width == -1) {
    
@@ -112,8 +112,8 @@ boolean clickable = false;
  }
 
  @Override
- public final void onHeightChanged(int height) {
-  // Mirrors onWidthChanged. New params created for -1 default the width to wrap content.
+ public final void setHeight(int height) {
+  // Mirrors setWidth. New params created for -1 default the width to wrap content.
   if (height == -1) {
  
   if (layoutParams == null) {

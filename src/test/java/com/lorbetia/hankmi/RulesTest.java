@@ -75,27 +75,27 @@ public class RulesTest {
  @Config(qualifiers = "hdpi")
  public void widgetSizes() {
   TextWidget free = new TextWidget(context);
-  free.onWidthChanged(-1);
+  free.setWidth(-1);
   assertEquals(-1, free.view.getLayoutParams().width);
   assertEquals(-2, free.view.getLayoutParams().height);
-  free.onHeightChanged(-1);
-  free.onWidthChanged(-2);
+  free.setHeight(-1);
+  free.setWidth(-2);
   assertEquals(-2, free.view.getLayoutParams().width);
   assertEquals(-1, free.view.getLayoutParams().height);
-  free.onWidthChanged(5);
+  free.setWidth(5);
   assertEquals(8, free.view.getLayoutParams().width);
 
   LinearContainer linear = new LinearContainer(context);
   TextWidget inLinear = new TextWidget(context);
   linear.addChild(inLinear);
-  inLinear.onHeightChanged(100);
+  inLinear.setHeight(100);
   assertEquals(150, inLinear.view.getLayoutParams().height);
 
   AbsoluteContainer absolute = new AbsoluteContainer(context);
   TextWidget inAbsolute = new TextWidget(context);
   absolute.addChild(inAbsolute);
-  inAbsolute.onWidthChanged(100);
-  inAbsolute.onHeightChanged(100);
+  inAbsolute.setWidth(100);
+  inAbsolute.setHeight(100);
   assertEquals(100, inAbsolute.view.getLayoutParams().width);
   assertEquals(100, inAbsolute.view.getLayoutParams().height);
  }
